@@ -106,12 +106,12 @@ public class NethertooverworldProcedure {
 
 	/**
 	 * Returns the portal column nearest the Overworld origin, not the player, or null. It scans a
-	 * disc of radius 200 over y 0 to 200: about 125,700 columns times 201 heights, near 25 million
+	 * disc of radius 200 over y -64 to 200: about 125,700 columns times 265 heights, near 33 million
 	 * block reads.
 	 */
 	private static BlockPos findClosestPortal(ServerLevel world) {
 		final int SEARCH_RADIUS = 200;
-		final int MIN_Y = 0;
+		final int MIN_Y = -64;
 		final int MAX_Y = 200;
 		System.out.println("[CreateCustomStructures] Portal search radius: " + SEARCH_RADIUS);
 		System.out.println("[CreateCustomStructures] Portal search Y range: " + MIN_Y + " -> " + MAX_Y);
